@@ -1,0 +1,4 @@
+package com.meltevia.app.entity;
+
+public class UserBean {
+}

@@ -1,0 +1,61 @@
+package com.meltevia.app.greendao.gen;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        ArticleDao.createTable(db, ifNotExists);
+        QuestionDao.createTable(db, ifNotExists);
+        UserInforDao.createTable(db, ifNotExists);
+        PartStatusDao.createTable(db, ifNotExists);
+        WordDao.createTable(db, ifNotExists);
+        WordCatalogDao.createTable(db, ifNotExists);
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(ArticleDao.class);
+        registerDaoClass(QuestionDao.class);
+        registerDaoClass(UserInforDao.class);
+        registerDaoClass(PartStatusDao.class);
+        registerDaoClass(WordDao.class);
+        registerDaoClass(WordCatalogDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            createAllTables(db, false);
+        }
+    }
+
+}

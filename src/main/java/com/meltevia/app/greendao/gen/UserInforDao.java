@@ -1,0 +1,176 @@
+package com.meltevia.app.greendao.gen;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+
+import com.meltevia.app.greendao.entity.UserInfor;
+
+/**
+ * DAO for table "USER_INFOR".
+ */
+public class UserInforDao extends AbstractDao<UserInfor, Long> {
+
+    public static final String TABLENAME = "USER_INFOR";
+
+    /**
+     * Properties of entity UserInfor.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Problem_set_no = new Property(1, String.class, "problem_set_no", false, "PROBLEM_SET_NO");
+        public final static Property Type = new Property(2, String.class, "type", false, "TYPE");
+        public final static Property Section = new Property(3, int.class, "section", false, "SECTION");
+        public final static Property CorrectAnswer = new Property(4, String.class, "correctAnswer", false, "CORRECT_ANSWER");
+        public final static Property UserAnswer = new Property(5, String.class, "userAnswer", false, "USER_ANSWER");
+    }
+
+
+    public UserInforDao(DaoConfig config) {
+        super(config);
+    }
+
+    public UserInforDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_INFOR\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"PROBLEM_SET_NO\" TEXT," + // 1: problem_set_no
+                "\"TYPE\" TEXT," + // 2: type
+                "\"SECTION\" INTEGER NOT NULL ," + // 3: section
+                "\"CORRECT_ANSWER\" TEXT," + // 4: correctAnswer
+                "\"USER_ANSWER\" TEXT);"); // 5: userAnswer
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_INFOR\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, UserInfor entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String problem_set_no = entity.getProblem_set_no();
+        if (problem_set_no != null) {
+            stmt.bindString(2, problem_set_no);
+        }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(3, type);
+        }
+        stmt.bindLong(4, entity.getSection());
+
+        String correctAnswer = entity.getCorrectAnswer();
+        if (correctAnswer != null) {
+            stmt.bindString(5, correctAnswer);
+        }
+
+        String userAnswer = entity.getUserAnswer();
+        if (userAnswer != null) {
+            stmt.bindString(6, userAnswer);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, UserInfor entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String problem_set_no = entity.getProblem_set_no();
+        if (problem_set_no != null) {
+            stmt.bindString(2, problem_set_no);
+        }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(3, type);
+        }
+        stmt.bindLong(4, entity.getSection());
+
+        String correctAnswer = entity.getCorrectAnswer();
+        if (correctAnswer != null) {
+            stmt.bindString(5, correctAnswer);
+        }
+
+        String userAnswer = entity.getUserAnswer();
+        if (userAnswer != null) {
+            stmt.bindString(6, userAnswer);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public UserInfor readEntity(Cursor cursor, int offset) {
+        UserInfor entity = new UserInfor( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // problem_set_no
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // type
+            cursor.getInt(offset + 3), // section
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // correctAnswer
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // userAnswer
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, UserInfor entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setProblem_set_no(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSection(cursor.getInt(offset + 3));
+        entity.setCorrectAnswer(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setUserAnswer(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(UserInfor entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(UserInfor entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(UserInfor entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,71 @@
+// Stand-in: written for this project, not the library's code; no registry here serves the library.
+// Only the members the app calls: one layout per row, filled by convert, with row taps reported.
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+
+    protected Context mContext;
+    private final int layoutResId;
+    private List<T> data = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
+
+    public BaseQuickAdapter(int layoutResId) {
+        this.layoutResId = layoutResId;
+    }
+
+    protected abstract void convert(K helper, T item);
+
+    public void setNewData(List<T> data) {
+        this.data = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(layoutResId, parent, false));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                }
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        convert(holder, data.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+}
