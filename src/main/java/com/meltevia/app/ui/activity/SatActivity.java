@@ -80,6 +80,11 @@ public class SatActivity extends BaseActivity {
      */
     private int position;
 
+    /**
+     * The set the list shows; its rows open and reload this set.
+     */
+    private String problemSetNo;
+
     private boolean isTriangleUp = false;
     private int from = HomeFragment.FROM_HOME_SAT;
     /**
@@ -113,7 +118,7 @@ public class SatActivity extends BaseActivity {
 
         // Only a fallback: for the SAT and OG entry points, a set saved in preferences takes
         // precedence.
-        String problemSetNo = Constants.SAT.REAL_QUESTION[position];
+        problemSetNo = Constants.SAT.REAL_QUESTION[position];
         if (from == HomeFragment.FROM_HOME_SAT) {
             problemSetNo = PreferenceUtils.getPrefString(this, "sat_current_no", Constants.SAT.REAL_QUESTION[position]);
             // Only the SAT entry point shows the set picker.
@@ -134,8 +139,7 @@ public class SatActivity extends BaseActivity {
     }
 
     /**
-     * Builds the problem-set picker. The first entry always starts highlighted, whichever set was
-     * saved.
+     * Builds the problem-set picker. The entry of the set listed starts highlighted.
      */
     public void setList() {
         zhentiRecyclerView.setVisibility(View.VISIBLE);
@@ -166,10 +170,11 @@ public class SatActivity extends BaseActivity {
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    // Saving the choice makes later reads of sat_current_no use this set, in list
-                    // clicks and in the refresh after returning.
+                    // Saving the choice makes the screen open on this set next time; the field
+                    // makes list clicks and the refresh after returning use it now.
                     PreferenceUtils.setPrefString(SatActivity.this, "sat_current_no", Constants.SAT.REAL_QUESTION[position]);
                     toolbar_title.setText(Constants.SAT.REAL_QUESTION[position]);
+                    problemSetNo = Constants.SAT.REAL_QUESTION[position];
 
                     // Reassigning the field keeps OnListItemClick indexing the same list the
                     // adapter displays.
@@ -187,7 +192,7 @@ public class SatActivity extends BaseActivity {
         List<CgBean> satList = new ArrayList<>();
         for (int i = 0; i < Constants.SAT.REAL_QUESTION.length; i++) {
             CgBean item = new CgBean();
-            if (i == 0) {
+            if (Constants.SAT.REAL_QUESTION[i].equals(problemSetNo)) {
 
                 item.setItemType2(2);
             } else {
@@ -371,14 +376,14 @@ public class SatActivity extends BaseActivity {
         satListItem.setProblem_set_no(problemSetNo);
         satListItem.setType("reading");
         satListItems.add(satListItem);
-        // Math sections: 1 is no calculator, 2 is calculator.
-        for (int i = 1; i < 3; i++) {
+        // Math sections: 3 is no calculator, 4 is calculator.
+        for (int i = 3; i < 5; i++) {
             total = (int) questionDao.queryBuilder().where(QuestionDao.Properties.Problem_set_no.eq(problemSetNo),
                     QuestionDao.Properties.Type.eq("math"),
                     QuestionDao.Properties.Section.eq(i)).count();
 
             satListItem = new SatListItem();
-            satListItem.setDescription(i == 1 ? "No Calculator" : "Calculator");
+            satListItem.setDescription(i == 3 ? "No Calculator" : "Calculator");
 
             right = (int) userInforDao.queryBuilder().where(
                     new WhereCondition.StringCondition("PROBLEM_SET_NO = ? AND TYPE = 'math' AND SECTION= ? AND CORRECT_ANSWER = USER_ANSWER",
@@ -432,15 +437,7 @@ public class SatActivity extends BaseActivity {
      */
     @OnItemClick(R.id.satListView)
     public void OnListItemClick(int position) {
-        // The set is read from preferences again rather than from the row, so it follows the last
-        // picker choice.
-        String problemSetNo = Constants.SAT.REAL_QUESTION[0];
-        if (from == HomeFragment.FROM_HOME_SAT) {
-            problemSetNo = PreferenceUtils.getPrefString(this, "sat_current_no", Constants.SAT.REAL_QUESTION[0]);
-        } else if (from == HomeFragment.FROM_HOME_OG) {
-            problemSetNo = PreferenceUtils.getPrefString(this, "og_current_no", Constants.SAT.OG_QUESTION[0]);
-        }
-
+        // The set is the one the list shows, so it follows the last picker choice.
         SatListItem satListItem = satListItems.get(position);
 
         QuestionDao questionDao = GreenDaoUtils.getSingleton().getDaoSession().getQuestionDao();
@@ -524,8 +521,6 @@ public class SatActivity extends BaseActivity {
      */
     public void refreshActivity() {
         if (satListAdapter != null) {
-            // Reads the SAT preference key whichever entry point opened the screen.
-            String problemSetNo = PreferenceUtils.getPrefString(this, "sat_current_no", Constants.SAT.REAL_QUESTION[0]);
             satListAdapter.refresh(initData(problemSetNo));
         }
     }
@@ -536,7 +531,6 @@ public class SatActivity extends BaseActivity {
         // shows new answers.
         if (requestCode == 10) {
             if (satListAdapter != null) {
-                String problemSetNo = PreferenceUtils.getPrefString(this, "sat_current_no", Constants.SAT.REAL_QUESTION[0]);
                 satListAdapter.refresh(initData(problemSetNo));
             }
         }
