@@ -178,8 +178,8 @@ public class WordsClassifyDetailsAdapter extends BaseAdapter implements SectionI
 			@Override
 			public int compare(Word word, Word t1) {
 				try {
-					// Case-sensitive String order, so uppercase words come before lowercase ones.
-					return word.getWord().compareTo(t1.getWord());
+					// Ignoring case, as the letter headers upper-case each word's first letter.
+					return word.getWord().compareToIgnoreCase(t1.getWord());
 				}catch (Exception e){
 					e.printStackTrace();
 				}
