@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.meltevia.app.AppTestCase;
 import com.meltevia.app.R;
+import com.meltevia.app.greendao.entity.Word;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,8 +52,13 @@ public class AppStartTest extends AppTestCase {
 
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(0, pager.getCurrentItem());
+        TextView words = activity.findViewById(R.id.tv_classification_words_number1);
+        assertEquals("(0)", words.getText().toString());
+        db().getWordDao().insert(new Word(null, "exam", "", "", "考试", 0));
         activity.findViewById(R.id.home_sat).performClick();
         idle();
         assertEquals(1, pager.getCurrentItem());
+        // The word book reloads as it comes into view.
+        assertEquals("(1)", words.getText().toString());
     }
 }
