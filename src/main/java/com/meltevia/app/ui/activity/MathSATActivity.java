@@ -7,10 +7,12 @@ import android.os.Message;
 
 import com.meltevia.app.R;
 import com.meltevia.app.base.BaseActivity;
+import com.meltevia.app.common.Constants;
 import com.meltevia.app.greendao.GreenDaoUtils;
 import com.meltevia.app.greendao.entity.Article;
 import com.meltevia.app.greendao.gen.ArticleDao;
 import com.meltevia.app.ui.fragment.MathTextFragment;
+import com.meltevia.app.utils.PreferenceUtils;
 
 /**
  * A math section (3 No Calculator, 4 Calculator) of one set: hosts the math text pane with the
@@ -64,6 +66,8 @@ public class MathSATActivity extends BaseActivity {
         mathTextFragment.setArguments(args);
         mathTextFragment.setReadingSatHandle(handler);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_math_content, mathTextFragment).commit();
+        // The timer button shows the saved state once the pane is added.
+        handler.sendEmptyMessage(PreferenceUtils.getPrefBoolean(this, Constants.SHAREDPREFERENCES.TIMER_OPEN, false) ? 33 : 34);
     }
 
     @Override

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -144,6 +145,17 @@ public class MathTextFragmentTest extends AppTestCase {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void timerOpenedOnShowsSelectedAndOneTapTurnsItOff() {
+        PreferenceUtils.setPrefBoolean(RuntimeEnvironment.getApplication(), "timer_open", true);
+        MathSATActivity activity = open(4, SatActivity.FROM_SAT);
+        View timer = activity.findViewById(R.id.bt_frame_text_timer);
+        assertTrue(timer.isSelected());
+        click(activity, R.id.bt_frame_text_timer);
+        assertFalse(timer.isSelected());
+        assertFalse(PreferenceUtils.getPrefBoolean(activity, "timer_open", true));
     }
 
     @Test
