@@ -24,9 +24,6 @@ public class Article implements Serializable {
         this.title = title;
     }
 
-    public Article() {
-    }
-
     public Long getId() {
         return this.id;
     }

@@ -20,9 +20,6 @@ public class PartStatus {
         this.status = status;
     }
 
-    public PartStatus() {
-    }
-
     public Long getId() {
         return this.id;
     }

@@ -18,9 +18,6 @@ public class Question {
         this.section = section;
     }
 
-    public Question() {
-    }
-
     public Long getId() {
         return this.id;
     }

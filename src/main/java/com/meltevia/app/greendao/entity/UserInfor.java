@@ -22,9 +22,6 @@ public class UserInfor {
         this.userAnswer = userAnswer;
     }
 
-    public UserInfor() {
-    }
-
     public Long getId() {
         return this.id;
     }

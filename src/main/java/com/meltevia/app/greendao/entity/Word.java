@@ -22,9 +22,6 @@ public class Word implements Comparable<Word> {
         this.catalog_seqNum = catalog_seqNum;
     }
 
-    public Word() {
-    }
-
     public Long getId() {
         return this.id;
     }

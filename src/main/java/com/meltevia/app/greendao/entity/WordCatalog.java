@@ -16,9 +16,6 @@ public class WordCatalog {
         this.content = content;
     }
 
-    public WordCatalog() {
-    }
-
     public Long getId() {
         return this.id;
     }

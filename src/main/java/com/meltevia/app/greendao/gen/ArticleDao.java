@@ -31,10 +31,6 @@ public class ArticleDao extends AbstractDao<Article, Long> {
     }
 
 
-    public ArticleDao(DaoConfig config) {
-        super(config);
-    }
-
     public ArticleDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -48,12 +44,6 @@ public class ArticleDao extends AbstractDao<Article, Long> {
                 "\"TYPE\" TEXT," + // 2: type
                 "\"SECTION\" INTEGER NOT NULL ," + // 3: section
                 "\"TITLE\" TEXT);"); // 4: title
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ARTICLE\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -31,10 +31,6 @@ public class PartStatusDao extends AbstractDao<PartStatus, Long> {
     }
 
 
-    public PartStatusDao(DaoConfig config) {
-        super(config);
-    }
-
     public PartStatusDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -48,12 +44,6 @@ public class PartStatusDao extends AbstractDao<PartStatus, Long> {
                 "\"TYPE\" TEXT," + // 2: type
                 "\"SECTION\" INTEGER NOT NULL ," + // 3: section
                 "\"STATUS\" INTEGER NOT NULL);"); // 4: status
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PART_STATUS\"";
-        db.execSQL(sql);
     }
 
     @Override

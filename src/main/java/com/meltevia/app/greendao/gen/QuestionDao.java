@@ -30,10 +30,6 @@ public class QuestionDao extends AbstractDao<Question, Long> {
     }
 
 
-    public QuestionDao(DaoConfig config) {
-        super(config);
-    }
-
     public QuestionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -46,12 +42,6 @@ public class QuestionDao extends AbstractDao<Question, Long> {
                 "\"PROBLEM_SET_NO\" TEXT," + // 1: problem_set_no
                 "\"TYPE\" TEXT," + // 2: type
                 "\"SECTION\" INTEGER NOT NULL);"); // 3: section
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"QUESTION\"";
-        db.execSQL(sql);
     }
 
     @Override

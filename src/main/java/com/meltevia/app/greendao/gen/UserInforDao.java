@@ -32,10 +32,6 @@ public class UserInforDao extends AbstractDao<UserInfor, Long> {
     }
 
 
-    public UserInforDao(DaoConfig config) {
-        super(config);
-    }
-
     public UserInforDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -50,12 +46,6 @@ public class UserInforDao extends AbstractDao<UserInfor, Long> {
                 "\"SECTION\" INTEGER NOT NULL ," + // 3: section
                 "\"CORRECT_ANSWER\" TEXT," + // 4: correctAnswer
                 "\"USER_ANSWER\" TEXT);"); // 5: userAnswer
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_INFOR\"";
-        db.execSQL(sql);
     }
 
     @Override

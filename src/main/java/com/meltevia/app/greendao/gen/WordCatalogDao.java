@@ -29,10 +29,6 @@ public class WordCatalogDao extends AbstractDao<WordCatalog, Long> {
     }
 
 
-    public WordCatalogDao(DaoConfig config) {
-        super(config);
-    }
-
     public WordCatalogDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -44,12 +40,6 @@ public class WordCatalogDao extends AbstractDao<WordCatalog, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"SEQ_NUM\" INTEGER NOT NULL ," + // 1: seqNum
                 "\"CONTENT\" TEXT);"); // 2: content
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORD_CATALOG\"";
-        db.execSQL(sql);
     }
 
     @Override

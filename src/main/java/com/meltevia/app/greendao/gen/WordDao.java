@@ -32,10 +32,6 @@ public class WordDao extends AbstractDao<Word, Long> {
     }
 
 
-    public WordDao(DaoConfig config) {
-        super(config);
-    }
-
     public WordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -50,12 +46,6 @@ public class WordDao extends AbstractDao<Word, Long> {
                 "\"SECOND_YINBIAO\" TEXT," + // 3: secondYinbiao
                 "\"MEANING\" TEXT," + // 4: meaning
                 "\"CATALOG_SEQ_NUM\" INTEGER NOT NULL);"); // 5: catalog_seqNum
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WORD\"";
-        db.execSQL(sql);
     }
 
     @Override
