@@ -3,7 +3,8 @@ package com.meltevia.app.ui.fragment;
 import com.meltevia.app.greendao.entity.Article;
 
 /**
- * The math question pane. Nothing shows it yet; the text pane implements its listener.
+ * The math question pane. The text pane implements its listener, which sets the timer button,
+ * shows the foot menu and changes the math text.
  */
 public class MathQuestionFragment extends BaseMathFragment {
 

@@ -20,9 +20,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 /**
- * Shown over root at once. Type 1 creates a word folder: it stores a WordCatalog with the next
- * SeqNum and the Base64 name, and adds the folder's row to folders. No other type is called, so
- * catalog, form and index, which only such a type would use, are not read.
+ * The popup that creates a word folder, shown over root at once: it stores a WordCatalog with the
+ * next SeqNum and the Base64 name, and adds the folder's row to folders.
  */
 public class CreateClassifyPopupWindow extends PopupWindow {
 
