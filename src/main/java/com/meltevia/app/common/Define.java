@@ -4,8 +4,8 @@ import android.os.Environment;
 
 public class Define {
 
-    public static String BASEURL = "http://api.example/";
-    public static String RESOURCEURL = "http://cdn.example/";//资源加载
+    public static String BASEURL = "https://api.example/";
+    public static String RESOURCEURL = "https://cdn.example/";//资源加载
 
 
 
@@ -16,12 +16,12 @@ public class Define {
     public static String tempHead_Name = "temp.jpg";
 
     //新闻
-    public static String NEWS = "http://news.example/";
+    public static String NEWS = "https://news.example/";
 
     public static String NEWS_HEAD = NEWS + "head/config.json";
 
     //h5数据对接地址
-    public static String NOTCACHE_RESOURCEURL = "http://data.example/";
+    public static String NOTCACHE_RESOURCEURL = "https://data.example/";
     public static String SHARE_URL = NEWS + "share/";
     public static String GENERATESHARE = BASEURL + "lser/generateShare";
 
