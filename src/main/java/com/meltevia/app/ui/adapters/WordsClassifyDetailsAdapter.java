@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.meltevia.app.R;
 import com.meltevia.app.greendao.entity.Word;
+import com.meltevia.app.utils.StringUtils;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -87,9 +88,9 @@ public class WordsClassifyDetailsAdapter extends BaseAdapter implements SectionI
 		Word node = list.get(i);
 //			顺序如下：单词：音标------释义。
 		try {
-			// The second phonetic is preferred; the default one is used only when the second is an
-			// empty string.
-			if (node.getSecondYinbiao().equals("")) {
+			// The second phonetic is preferred; the default one is used only when the second is
+			// missing or an empty string.
+			if (StringUtils.isEmpty(node.getSecondYinbiao())) {
 				holder.tv_word.setText(node.getWord() + "     " + node.getDefualtYinbiao());
 			} else {
 				holder.tv_word.setText(node.getWord() + "     " + node.getSecondYinbiao());
@@ -183,7 +184,8 @@ public class WordsClassifyDetailsAdapter extends BaseAdapter implements SectionI
 				}catch (Exception e){
 					e.printStackTrace();
 				}
-				return -1;
+				// A missing word sorts before any other.
+				return word.getWord() == null ? (t1.getWord() == null ? 0 : -1) : 1;
 			}
 		});
 	}
