@@ -33,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
      * Titles the layout's toolbar, whose back arrow leaves the screen.
      */
     protected void initToolbar(CharSequence title) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView) findViewById(R.id.toolbar_title)).setText(title);
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.icon_back_night_mode_n);

@@ -44,8 +44,8 @@ public class ExtractDataActivity extends BaseActivity {
     }
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText("精华资料");
         toolbar.setNavigationIcon(R.drawable.icon_back_night_mode_n);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class ExtractDataActivity extends BaseActivity {
             }
         });
 
-        lv_fragment_data = (ListView) findViewById(R.id.lv_fragment_data);
+        lv_fragment_data = findViewById(R.id.lv_fragment_data);
         // The adapter keeps this same array reference, so both see the same entries.
         DocumentListAdapter adapter = new DocumentListAdapter(strings);
         lv_fragment_data.setAdapter(adapter);
@@ -117,8 +117,8 @@ public class ExtractDataActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.button_wrongtopicbook, null);
                 vh = new ViewHolder();
-                vh.tv_pic = (TextView) convertView.findViewById(R.id.tv_wrongTopicBook_errorRate);
-                vh.tv_title = (TextView) convertView.findViewById(R.id.tv_wrongTopicBook_questionType);
+                vh.tv_pic = convertView.findViewById(R.id.tv_wrongTopicBook_errorRate);
+                vh.tv_title = convertView.findViewById(R.id.tv_wrongTopicBook_questionType);
                 convertView.setTag(vh);
             } else {
                 vh = (ViewHolder) convertView.getTag();
@@ -126,7 +126,7 @@ public class ExtractDataActivity extends BaseActivity {
             // Both fields are set on every call, because a recycled row still shows the values of
             // the row it last displayed.
             vh.tv_pic.setBackgroundResource(R.drawable.icon_profile);
-            vh.tv_title.setText(strings[position].toString());
+            vh.tv_title.setText(strings[position]);
             return convertView;
         }
     }

@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         applyKitKatTranslucency();
         final Fragment[] pages = {new HomeFragment(), new NewsFragment()};
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -28,7 +28,7 @@ public class PersonalDataActivity extends BaseActivity {
         setContentView(R.layout.activity_personal_data);
         applyKitKatTranslucency();
         initToolbar("考试时间");
-        et_exam_time = (EditText) findViewById(R.id.et_exam_time);
+        et_exam_time = findViewById(R.id.et_exam_time);
         et_exam_time.setText(PreferenceUtils.getPrefString(this, Constants.SHAREDPREFERENCES.TEST_TIME, ""));
         findViewById(R.id.bt_save).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class SatListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_sat_list, parent, false);
         }
         SatListItem item = list.get(position);
-        TextView tv_header = (TextView) convertView.findViewById(R.id.tv_sat_header);
+        TextView tv_header = convertView.findViewById(R.id.tv_sat_header);
         View ll_section = convertView.findViewById(R.id.ll_sat_section);
         tv_header.setVisibility(item.isTitle() ? View.VISIBLE : View.GONE);
         ll_section.setVisibility(item.isTitle() ? View.GONE : View.VISIBLE);
@@ -61,8 +61,8 @@ public class SatListAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_sat_description)).setText(item.getDescription());
         ((TextView) convertView.findViewById(R.id.tv_sat_right)).setText(item.getRightProportion());
         ((TextView) convertView.findViewById(R.id.tv_sat_status)).setText(item.getStatus() == 1 ? "已完成" : "");
-        ProgressBar pb_progress = (ProgressBar) convertView.findViewById(R.id.pb_sat_progress);
-        TextView tv_progress = (TextView) convertView.findViewById(R.id.tv_sat_progress);
+        ProgressBar pb_progress = convertView.findViewById(R.id.pb_sat_progress);
+        TextView tv_progress = convertView.findViewById(R.id.tv_sat_progress);
         // -1 marks a section with nothing answered or no questions.
         int visibility = item.getIconId() == -1 ? View.INVISIBLE : View.VISIBLE;
         pb_progress.setVisibility(visibility);

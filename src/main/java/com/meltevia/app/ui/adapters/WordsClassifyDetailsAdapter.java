@@ -62,9 +62,9 @@ public class WordsClassifyDetailsAdapter extends BaseAdapter implements SectionI
 		if (view == null) {
 			view = inflater.inflate(R.layout.words_classifydetails_item, null);
 			holder = new ViewHolder();
-			holder.tv_letter = (TextView) view.findViewById(R.id.tv_classifydetails_item_letter);
-			holder.tv_word = (TextView) view.findViewById(R.id.tv_classifydetails_item_word);
-			holder.tv_wordClass = (TextView) view.findViewById(R.id.tv_classifydetails_item_wordClass);
+			holder.tv_letter = view.findViewById(R.id.tv_classifydetails_item_letter);
+			holder.tv_word = view.findViewById(R.id.tv_classifydetails_item_word);
+			holder.tv_wordClass = view.findViewById(R.id.tv_classifydetails_item_wordClass);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
@@ -153,7 +153,7 @@ public class WordsClassifyDetailsAdapter extends BaseAdapter implements SectionI
 		try {
 			// Locale.US makes upper-casing independent of the device locale. A null or empty word
 			// throws here and yields -1.
-			letter = (int) list.get(index).getWord().toUpperCase(Locale.US).charAt(0);
+			letter = list.get(index).getWord().toUpperCase(Locale.US).charAt(0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -255,7 +255,7 @@ public class MathTextFragment extends BaseMathFragment implements EWListView.EWL
         // A background drawable lets the popup handle outside touches and the back key on older
         // Android versions.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        PhotoView photoView = (PhotoView) view.findViewById(R.id.iv_popWindow);
+        PhotoView photoView = view.findViewById(R.id.iv_popWindow);
         // If the image view has no drawable, the PhotoView opens empty.
         if (myImageView != null) {
             Drawable mDrawable = myImageView.getDrawable();

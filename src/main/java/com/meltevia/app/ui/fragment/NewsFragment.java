@@ -51,11 +51,11 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initView(View rootView) {
-        layout_root2 = (LinearLayout) rootView.findViewById(R.id.layout_root2);
-        tv_newwords_creater_classification = (TextView) rootView.findViewById(R.id.tv_newwords_creater_classification);
-        tv_classification_words_number1 = (TextView) rootView.findViewById(R.id.tv_classification_words_number1);
-        ll_newwords_add_classification = (LinearLayout) rootView.findViewById(R.id.ll_newwords_add_classification);
-        new_words_mEnableCheckSwithcButton = (SwitchButton) rootView.findViewById(R.id.new_words_mEnableCheckSwithcButton);
+        layout_root2 = rootView.findViewById(R.id.layout_root2);
+        tv_newwords_creater_classification = rootView.findViewById(R.id.tv_newwords_creater_classification);
+        tv_classification_words_number1 = rootView.findViewById(R.id.tv_classification_words_number1);
+        ll_newwords_add_classification = rootView.findViewById(R.id.ll_newwords_add_classification);
+        new_words_mEnableCheckSwithcButton = rootView.findViewById(R.id.new_words_mEnableCheckSwithcButton);
         boolean mode = PreferenceUtils.getPrefBoolean(getContext(), "query_grouping", false);
         new_words_mEnableCheckSwithcButton.setChecked(mode);
         // The listener is attached after setChecked, so restoring the saved state does not fire

@@ -21,8 +21,8 @@ public class ClassifyCreateForm extends LinearLayout {
     public ClassifyCreateForm(final Activity activity, LinearLayout parent, final int index) {
         super(activity);
         LayoutInflater.from(activity).inflate(R.layout.item_classification, this, true);
-        tv_classification_name = (TextView) findViewById(R.id.tv_classification_name);
-        tv_classification_words_number = (TextView) findViewById(R.id.tv_classification_words_number);
+        tv_classification_name = findViewById(R.id.tv_classification_name);
+        tv_classification_words_number = findViewById(R.id.tv_classification_words_number);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,7 +29,7 @@ public class CreateClassifyPopupWindow extends PopupWindow {
                                      WordCatalog catalog, ClassifyCreateForm form, int index) {
         super(LayoutInflater.from(activity).inflate(R.layout.popup_create_classify, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        final EditText et_name = (EditText) getContentView().findViewById(R.id.et_classify_name);
+        final EditText et_name = getContentView().findViewById(R.id.et_classify_name);
         getContentView().findViewById(R.id.tv_classify_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
