@@ -275,8 +275,6 @@ public class SatActivity extends BaseActivity {
         int total = 0;
         int right = 0;
         int done = 0;
-        int progress = 0;
-        int type = 0;
 
         List<SatListItem> satListItems = new ArrayList<>();
 
@@ -306,16 +304,14 @@ public class SatActivity extends BaseActivity {
                 satListItem.setIconId(-1);
             } else {
                 // Whole-number percentage, rounded down: 7 answered out of 20 gives 35.
-                progress = done * 100 / total;
-                satListItem.setProgress(progress);
+                satListItem.setProgress(done * 100 / total);
             }
 
             // unique() expects at most one status row per set, type and section. When there is
             // none, the status is 0.
             PartStatus status = statusDao.queryBuilder().where(PartStatusDao.Properties.Problem_set_no.eq(problemSetNo), PartStatusDao.Properties.Type.eq("reading"),
                     PartStatusDao.Properties.Section.eq(i)).build().unique();
-            type = status == null ? 0 : status.getStatus();
-            satListItem.setStatus(type);
+            satListItem.setStatus(status == null ? 0 : status.getStatus());
 
             satListItems.add(satListItem);
         }
@@ -358,14 +354,12 @@ public class SatActivity extends BaseActivity {
             if (done == 0 || total == 0) {
                 satListItem.setIconId(-1);
             } else {
-                progress = done * 100 / total;
-                satListItem.setProgress(progress);
+                satListItem.setProgress(done * 100 / total);
             }
 
             PartStatus status = statusDao.queryBuilder().where(PartStatusDao.Properties.Problem_set_no.eq(problemSetNo), PartStatusDao.Properties.Type.eq("grammar"),
                     PartStatusDao.Properties.Section.eq(i)).build().unique();
-            type = status == null ? 0 : status.getStatus();
-            satListItem.setStatus(type);
+            satListItem.setStatus(status == null ? 0 : status.getStatus());
 
             satListItems.add(satListItem);
         }
@@ -395,14 +389,12 @@ public class SatActivity extends BaseActivity {
             if (done == 0 || total == 0) {
                 satListItem.setIconId(-1);
             } else {
-                progress = done * 100 / total;
-                satListItem.setProgress(progress);
+                satListItem.setProgress(done * 100 / total);
             }
 
             PartStatus status = statusDao.queryBuilder().where(PartStatusDao.Properties.Problem_set_no.eq(problemSetNo), PartStatusDao.Properties.Type.eq("math"),
                     PartStatusDao.Properties.Section.eq(i)).build().unique();
-            type = status == null ? 0 : status.getStatus();
-            satListItem.setStatus(type);
+            satListItem.setStatus(status == null ? 0 : status.getStatus());
 
             satListItems.add(satListItem);
         }
