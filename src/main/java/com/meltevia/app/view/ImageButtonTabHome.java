@@ -23,7 +23,7 @@ public class ImageButtonTabHome extends AppCompatTextView {
     /**
      * Tints the icon with a colour resource.
      */
-    public void setImgTibnt(int color) {
+    public void setImgTint(int color) {
         TextViewCompat.setCompoundDrawableTintList(this, ContextCompat.getColorStateList(getContext(), color));
     }
 }

@@ -100,11 +100,11 @@ public class HomeFragment extends BaseFragment {
         mHome_sat.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_8580d9));
         mHome_og.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_8580d9));
         home_jinghua.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_fb3f58));
-        mHome_sat.setImgTibnt(R.color.colorPrimary);
+        mHome_sat.setImgTint(R.color.colorPrimary);
         mHome_sat.setImgResource(R.drawable.tab_one_select);
         mHome_og.setImgResource(R.drawable.tab_two_select);
         home_jinghua.setImgResource(R.drawable.icon_ziliao);
-        home_jinghua.setImgTibnt(R.color.color_fb3f58);
+        home_jinghua.setImgTint(R.color.color_fb3f58);
         showExamTime(PreferenceUtils.getPrefString(getActivity(), "test_time", sd.format(new Date(System.currentTimeMillis()))));
         // Set after the first showExamTime call. From here on, setUserVisibleHint may refresh the
         // banner.
@@ -376,9 +376,9 @@ public class HomeFragment extends BaseFragment {
         // be non-null and carry "isChangeTitle" and "examTime", since they are read without a null
         // check. The banner is redrawn only when "isChangeTitle" is true.
         if (resultCode == 101) {
-            boolean bol = data.getExtras().getBoolean("isChangeTitle");
+            boolean isChangeTitle = data.getExtras().getBoolean("isChangeTitle");
             String time = data.getExtras().getString("examTime");
-            if (bol) {
+            if (isChangeTitle) {
                 showExamTime(time);
             }
         }
